@@ -1,0 +1,9 @@
+// Stand-in for the component runtime's HandlesEventDispatching (not served): a form that runs
+// the event handlers of its components.
+package com.google.appinventor.components.runtime;
+
+public interface HandlesEventDispatching {
+    boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args);
+
+    void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args);
+}
