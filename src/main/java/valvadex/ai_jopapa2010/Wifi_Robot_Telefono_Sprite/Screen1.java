@@ -838,11 +838,11 @@ public class Screen1 extends Form implements Runnable {
         runtime.setThisForm();
         // The values shown and stored here are read back from the sensor's properties. The
         // azimuth, pitch and roll arguments are only passed to sanitizeComponentData.
-        runtime.setAndCoerceProperty$Ex(label2Name, textProp,
+        runtime.setAndCoerceProperty$Ex(label5Name, textProp,
                 runtime.callYailPrimitive(runtime.yail$Mnround,
                 LList.list1(runtime.getProperty$1(orientationSensor1Name, rollProp)), label2RoundLoc, "round"),
                 textType);
-        runtime.setAndCoerceProperty$Ex(label4Name, textProp,
+        runtime.setAndCoerceProperty$Ex(label2Name, textProp,
                 runtime.callYailPrimitive(runtime.yail$Mnround,
                 LList.list1(runtime.getProperty$1(orientationSensor1Name, pitchProp)), label4RoundLoc, "round"),
                 textType);
