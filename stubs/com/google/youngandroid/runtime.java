@@ -174,7 +174,7 @@ public class runtime implements Runnable {
         return value;
     }
 
-    // The companion's path: the component is made, bound and given its properties at once.
+    // The companion's path: the component is made, bound, given its properties and initialized at once.
     public static Object addComponentWithinRepl(Object container, Object type, Object name, Object init)
             throws Throwable {
         Object created = Invoke.make.apply2(type, component(container));
@@ -183,6 +183,7 @@ public class runtime implements Runnable {
         if (init != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(init);
         }
+        ((Form) $Stthis$Mnform$St).callInitialize(created);
         return null;
     }
 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.Label;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
+import com.google.youngandroid.runtime;
 import gnu.mapping.Procedure;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -55,7 +56,11 @@ public class Screen1Test {
                 .getSystemService(Context.SENSOR_SERVICE));
         orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
         sensors.addSensor(orientation);
-        screen = Robolectric.buildActivity(Screen1.class,
+        screen = open();
+    }
+
+    private static Screen1 open() {
+        return Robolectric.buildActivity(Screen1.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
     }
 
@@ -124,6 +129,20 @@ public class Screen1Test {
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertEquals(0, screen.ImageSprite1.X(), 0);
         assertEquals(0, screen.ImageSprite1.Y(), 0);
+    }
+
+    @Test
+    public void companionPathStartsTheCarToo() {
+        runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.TRUE;
+        try {
+            screen = open();
+            tilt(30, 2);
+            assertEquals("30", text(screen.Label2));
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            assertTrue(screen.ImageSprite1.Y() < 214);
+        } finally {
+            runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
+        }
     }
 
     @Test
