@@ -173,9 +173,9 @@ public class Screen1 extends Form implements Runnable {
     static final SimpleSymbol orientationSensor1Name;
     static final FString orientationSensor1Type;
     static final SimpleSymbol rollProp;
-    static final PairWithPosition label2RoundLoc;
+    static final PairWithPosition label5RoundLoc;
     static final SimpleSymbol pitchProp;
-    static final PairWithPosition label4RoundLoc;
+    static final PairWithPosition label2RoundLoc;
     static final SimpleSymbol headingProp;
     static final SimpleSymbol angleProp;
     static final SimpleSymbol speedProp;
@@ -391,9 +391,9 @@ public class Screen1 extends Form implements Runnable {
             speedProp = (SimpleSymbol) new SimpleSymbol("Speed").readResolve();
             angleProp = (SimpleSymbol) new SimpleSymbol("Angle").readResolve();
             headingProp = (SimpleSymbol) new SimpleSymbol("Heading").readResolve();
-            label4RoundLoc = PairWithPosition.make(numberType, LList.Empty, YAIL_SOURCE, 557356);
+            label2RoundLoc = PairWithPosition.make(numberType, LList.Empty, YAIL_SOURCE, 557356);
             pitchProp = (SimpleSymbol) new SimpleSymbol("Pitch").readResolve();
-            label2RoundLoc = PairWithPosition.make(numberType, LList.Empty, YAIL_SOURCE, 557196);
+            label5RoundLoc = PairWithPosition.make(numberType, LList.Empty, YAIL_SOURCE, 557196);
             rollProp = (SimpleSymbol) new SimpleSymbol("Roll").readResolve();
             orientationSensor1Type = new FString("com.google.appinventor.components.runtime.OrientationSensor");
             orientationSensor1Name = (SimpleSymbol) new SimpleSymbol("OrientationSensor1").readResolve();
@@ -840,11 +840,11 @@ public class Screen1 extends Form implements Runnable {
         // azimuth, pitch and roll arguments are only passed to sanitizeComponentData.
         runtime.setAndCoerceProperty$Ex(label5Name, textProp,
                 runtime.callYailPrimitive(runtime.yail$Mnround,
-                LList.list1(runtime.getProperty$1(orientationSensor1Name, rollProp)), label2RoundLoc, "round"),
+                LList.list1(runtime.getProperty$1(orientationSensor1Name, rollProp)), label5RoundLoc, "round"),
                 textType);
         runtime.setAndCoerceProperty$Ex(label2Name, textProp,
                 runtime.callYailPrimitive(runtime.yail$Mnround,
-                LList.list1(runtime.getProperty$1(orientationSensor1Name, pitchProp)), label4RoundLoc, "round"),
+                LList.list1(runtime.getProperty$1(orientationSensor1Name, pitchProp)), label2RoundLoc, "round"),
                 textType);
         // Heading is copied straight from the sensor's Angle, with no rounding.
         runtime.setAndCoerceProperty$Ex(imageSprite1Name, headingProp,
