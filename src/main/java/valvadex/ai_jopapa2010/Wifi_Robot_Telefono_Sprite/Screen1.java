@@ -1253,7 +1253,7 @@ public class Screen1 extends Form implements Runnable {
             // run set the static to null, so it is assigned only once run has finished.
             Screen1 = this;
             // The screen is bound under its own name so that components whose container is
-            // "Screen1" can find it at 1102.
+            // "Screen1" can find it in the component loop below.
             addToFormEnvironment(screen1Name, this);
             // The event list is not reversed. Registration is by name only, so it can happen
             // before the components exist.
@@ -1271,8 +1271,8 @@ public class Screen1 extends Form implements Runnable {
                 // HorizontalArrangement1 before the labels, and HorizontalArrangement2 before
                 // Canvas1 before ImageSprite1. The container lookup below depends on that order.
                 LList components = lists.reverse(components$Mnto$Mncreate);
-                // This entry is queued after the reversal at 1107 has not yet happened, so it ends
-                // up last and is initialized after IP, Pitch and Roll.
+                // This entry is queued before the global list is reversed below, so it ends up
+                // last and is initialized after IP, Pitch and Roll.
                 addToGlobalVars(theNullValueSymbol, nullValueThunk);
                 for (Object entries = lists.reverse(form$Mndo$Mnafter$Mncreation); entries != LList.Empty;
                         entries = ((Pair) entries).getCdr()) {
@@ -1287,13 +1287,13 @@ public class Screen1 extends Form implements Runnable {
                     lists.cadddr.apply1(componentInfo);
                     Object componentType = lists.cadr.apply1(componentInfo);
                     // The container is found by name in the form environment. This works only
-                    // because Screen1 was bound at 1080 and earlier components were bound at 1105.
+                    // because Screen1 was bound above and earlier components were bound in this loop.
                     // An unbound name yields Boolean.FALSE as the container.
                     Object container = lookupInFormEnvironment((Symbol) lists.car.apply1(componentInfo));
                     Object componentObject = Invoke.make.apply2(componentType, container);
                     // The public field is found by the component's name, so each field name must
                     // equal its component symbol (Label1, Canvas1, ...). Renaming a field breaks
-                    // this binding and the SlotGet at 1126.
+                    // this binding and the SlotGet in the Initialize loop.
                     SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
                     addToFormEnvironment((Symbol) componentName, componentObject);
                 }
