@@ -187,8 +187,8 @@ public class Screen1 extends Form implements Runnable {
     static final PairWithPosition rollRoundLoc;
     static final IntNum fifteen;
     static final PairWithPosition pitchGreaterLoc;
-    static final PairWithPosition rollAbsCallLocC;
-    static final PairWithPosition rollAbsLessLocC;
+    static final PairWithPosition rollAbsCallLoc;
+    static final PairWithPosition rollAbsLessLoc;
     static final SimpleSymbol urlProp;
     static final PairWithPosition forwardInnerJoinLoc;
     static final PairWithPosition forwardJoinLoc;
@@ -201,8 +201,8 @@ public class Screen1 extends Form implements Runnable {
     static final PairWithPosition backwardInnerJoinLoc;
     static final PairWithPosition backwardJoinLoc;
     static final PairWithPosition rollGreaterLoc;
-    static final PairWithPosition pitchAbsCallLocC;
-    static final PairWithPosition pitchAbsLessLocC;
+    static final PairWithPosition pitchAbsCallLoc;
+    static final PairWithPosition pitchAbsLessLoc;
     static final PairWithPosition leftInnerJoinLoc;
     static final PairWithPosition leftJoinLoc;
     static final PairWithPosition rollLessMinus15Loc;
@@ -211,10 +211,10 @@ public class Screen1 extends Form implements Runnable {
     static final PairWithPosition rightAbsLoc;
     static final PairWithPosition rightInnerJoinLoc;
     static final PairWithPosition rightJoinLoc;
-    static final PairWithPosition rollAbsCallLocA;
-    static final PairWithPosition rollAbsLessLocA;
-    static final PairWithPosition pitchAbsCallLocA;
-    static final PairWithPosition pitchAbsLessLocA;
+    static final PairWithPosition rollAbsCallLocC;
+    static final PairWithPosition rollAbsLessLocC;
+    static final PairWithPosition pitchAbsCallLocC;
+    static final PairWithPosition pitchAbsLessLocC;
     static final PairWithPosition stopInnerJoinLoc;
     static final PairWithPosition stopJoinLoc;
     static final SimpleSymbol orientationSensor1OrientationChangedSymbol;
@@ -306,14 +306,14 @@ public class Screen1 extends Form implements Runnable {
                     YAIL_SOURCE, 560980),
                     YAIL_SOURCE, 560974);
             numberType = (SimpleSymbol) new SimpleSymbol("number").readResolve();
-            pitchAbsLessLocA = PairWithPosition.make(numberType,
+            pitchAbsLessLocC = PairWithPosition.make(numberType,
                     PairWithPosition.make(numberType, LList.Empty, YAIL_SOURCE, 560762),
                     YAIL_SOURCE, 560754);
-            pitchAbsCallLocA = PairWithPosition.make(numberType, LList.Empty, YAIL_SOURCE, 560733);
-            rollAbsLessLocA = PairWithPosition.make(numberType,
+            pitchAbsCallLocC = PairWithPosition.make(numberType, LList.Empty, YAIL_SOURCE, 560733);
+            rollAbsLessLocC = PairWithPosition.make(numberType,
                     PairWithPosition.make(numberType, LList.Empty, YAIL_SOURCE, 560611),
                     YAIL_SOURCE, 560603);
-            rollAbsCallLocA = PairWithPosition.make(numberType, LList.Empty, YAIL_SOURCE, 560582);
+            rollAbsCallLocC = PairWithPosition.make(numberType, LList.Empty, YAIL_SOURCE, 560582);
             rightJoinLoc = PairWithPosition.make(textType,
                     PairWithPosition.make(textType, LList.Empty, YAIL_SOURCE, 560375),
                     YAIL_SOURCE, 560369);
@@ -338,10 +338,10 @@ public class Screen1 extends Form implements Runnable {
                     PairWithPosition.make(textType, LList.Empty, YAIL_SOURCE, 559700),
                     YAIL_SOURCE, 559695),
                     YAIL_SOURCE, 559689);
-            pitchAbsLessLocC = PairWithPosition.make(numberType,
+            pitchAbsLessLoc = PairWithPosition.make(numberType,
                     PairWithPosition.make(numberType, LList.Empty, YAIL_SOURCE, 559461),
                     YAIL_SOURCE, 559453);
-            pitchAbsCallLocC = PairWithPosition.make(numberType, LList.Empty, YAIL_SOURCE, 559432);
+            pitchAbsCallLoc = PairWithPosition.make(numberType, LList.Empty, YAIL_SOURCE, 559432);
             rollGreaterLoc = PairWithPosition.make(numberType,
                     PairWithPosition.make(numberType, LList.Empty, YAIL_SOURCE, 559310),
                     YAIL_SOURCE, 559302);
@@ -372,10 +372,10 @@ public class Screen1 extends Form implements Runnable {
                     YAIL_SOURCE, 558456),
                     YAIL_SOURCE, 558450);
             urlProp = (SimpleSymbol) new SimpleSymbol("Url").readResolve();
-            rollAbsLessLocC = PairWithPosition.make(numberType,
+            rollAbsLessLoc = PairWithPosition.make(numberType,
                     PairWithPosition.make(numberType, LList.Empty, YAIL_SOURCE, 558221),
                     YAIL_SOURCE, 558213);
-            rollAbsCallLocC = PairWithPosition.make(numberType, LList.Empty, YAIL_SOURCE, 558192);
+            rollAbsCallLoc = PairWithPosition.make(numberType, LList.Empty, YAIL_SOURCE, 558192);
             pitchGreaterLoc = PairWithPosition.make(numberType,
                     PairWithPosition.make(numberType, LList.Empty, YAIL_SOURCE, 558071),
                     YAIL_SOURCE, 558063);
@@ -966,8 +966,8 @@ public class Screen1 extends Form implements Runnable {
      */
     static Object absRollBelow15() throws Throwable {
         Object globalVarValue = runtime.lookupGlobalVarInCurrentFormEnvironment(rollVar, runtime.$Stthe$Mnnull$Mnvalue$St);
-        Object absValue = runtime.callYailPrimitive(numbers.abs, LList.list1(globalVarValue), rollAbsCallLocC, "abs");
-        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(absValue, fifteen), rollAbsLessLocC, "<");
+        Object absValue = runtime.callYailPrimitive(numbers.abs, LList.list1(globalVarValue), rollAbsCallLoc, "abs");
+        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(absValue, fifteen), rollAbsLessLoc, "<");
     }
 
     /**
@@ -999,8 +999,8 @@ public class Screen1 extends Form implements Runnable {
      */
     static Object absPitchBelow15() throws Throwable {
         Object globalVarValue = runtime.lookupGlobalVarInCurrentFormEnvironment(pitchVar, runtime.$Stthe$Mnnull$Mnvalue$St);
-        Object absValue = runtime.callYailPrimitive(numbers.abs, LList.list1(globalVarValue), pitchAbsCallLocC, "abs");
-        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(absValue, fifteen), pitchAbsLessLocC, "<");
+        Object absValue = runtime.callYailPrimitive(numbers.abs, LList.list1(globalVarValue), pitchAbsCallLoc, "abs");
+        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(absValue, fifteen), pitchAbsLessLoc, "<");
     }
 
     /**
@@ -1020,14 +1020,14 @@ public class Screen1 extends Form implements Runnable {
 
     static Object absRollBelow15C() throws Throwable {
         Object globalVarValue = runtime.lookupGlobalVarInCurrentFormEnvironment(rollVar, runtime.$Stthe$Mnnull$Mnvalue$St);
-        Object absValue = runtime.callYailPrimitive(numbers.abs, LList.list1(globalVarValue), rollAbsCallLocA, "abs");
-        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(absValue, fifteen), rollAbsLessLocA, "<");
+        Object absValue = runtime.callYailPrimitive(numbers.abs, LList.list1(globalVarValue), rollAbsCallLocC, "abs");
+        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(absValue, fifteen), rollAbsLessLocC, "<");
     }
 
     static Object absPitchBelow15C() throws Throwable {
         Object globalVarValue = runtime.lookupGlobalVarInCurrentFormEnvironment(pitchVar, runtime.$Stthe$Mnnull$Mnvalue$St);
-        Object absValue = runtime.callYailPrimitive(numbers.abs, LList.list1(globalVarValue), pitchAbsCallLocA, "abs");
-        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(absValue, fifteen), pitchAbsLessLocA, "<");
+        Object absValue = runtime.callYailPrimitive(numbers.abs, LList.list1(globalVarValue), pitchAbsCallLocC, "abs");
+        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(absValue, fifteen), pitchAbsLessLocC, "<");
     }
 
     /**
