@@ -697,133 +697,117 @@ public class Screen1 extends Form implements Runnable {
      * properties.
      */
     static Object configureHorizontalArrangement1() throws Throwable {
-        SimpleSymbol simpleSymbol = horizontalArrangement1Name;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, backgroundColorProp, backgroundColorValue, numberType);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, widthProp, minusTwo, numberType);
+        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Name, backgroundColorProp, backgroundColorValue,
+                numberType);
+        return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Name, widthProp, minusTwo, numberType);
     }
 
     static Object configureHorizontalArrangement1B() throws Throwable {
-        SimpleSymbol simpleSymbol = horizontalArrangement1Name;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, backgroundColorProp, backgroundColorValue, numberType);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, widthProp, minusTwo, numberType);
+        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Name, backgroundColorProp, backgroundColorValue,
+                numberType);
+        return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Name, widthProp, minusTwo, numberType);
     }
 
     /**
      * As with each plain/B pair below, the two bodies must stay identical.
      */
     static Object configureLabel1() throws Throwable {
-        SimpleSymbol simpleSymbol = label1Name;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, fontSizeProp, fontSizeValue, numberType);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, textProp, "Pitch: ", textType);
+        runtime.setAndCoerceProperty$Ex(label1Name, fontSizeProp, fontSizeValue, numberType);
+        return runtime.setAndCoerceProperty$Ex(label1Name, textProp, "Pitch: ", textType);
     }
 
     static Object configureLabel1B() throws Throwable {
-        SimpleSymbol simpleSymbol = label1Name;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, fontSizeProp, fontSizeValue, numberType);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, textProp, "Pitch: ", textType);
+        runtime.setAndCoerceProperty$Ex(label1Name, fontSizeProp, fontSizeValue, numberType);
+        return runtime.setAndCoerceProperty$Ex(label1Name, textProp, "Pitch: ", textType);
     }
 
     static Object configureLabel2() throws Throwable {
-        SimpleSymbol simpleSymbol = label2Name;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, fontBoldProp, Boolean.TRUE, booleanType);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, fontSizeProp, fontSizeValue, numberType);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, textProp, "0", textType);
+        runtime.setAndCoerceProperty$Ex(label2Name, fontBoldProp, Boolean.TRUE, booleanType);
+        runtime.setAndCoerceProperty$Ex(label2Name, fontSizeProp, fontSizeValue, numberType);
+        return runtime.setAndCoerceProperty$Ex(label2Name, textProp, "0", textType);
     }
 
     static Object configureLabel2B() throws Throwable {
-        SimpleSymbol simpleSymbol = label2Name;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, fontBoldProp, Boolean.TRUE, booleanType);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, fontSizeProp, fontSizeValue, numberType);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, textProp, "0", textType);
+        runtime.setAndCoerceProperty$Ex(label2Name, fontBoldProp, Boolean.TRUE, booleanType);
+        runtime.setAndCoerceProperty$Ex(label2Name, fontSizeProp, fontSizeValue, numberType);
+        return runtime.setAndCoerceProperty$Ex(label2Name, textProp, "0", textType);
     }
 
     static Object configureLabel3() throws Throwable {
-        SimpleSymbol simpleSymbol = label3Name;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, fontSizeProp, fontSizeValue, numberType);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, textProp, "          ", textType);
+        runtime.setAndCoerceProperty$Ex(label3Name, fontSizeProp, fontSizeValue, numberType);
+        return runtime.setAndCoerceProperty$Ex(label3Name, textProp, "          ", textType);
     }
 
     static Object configureLabel3B() throws Throwable {
-        SimpleSymbol simpleSymbol = label3Name;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, fontSizeProp, fontSizeValue, numberType);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, textProp, "          ", textType);
+        runtime.setAndCoerceProperty$Ex(label3Name, fontSizeProp, fontSizeValue, numberType);
+        return runtime.setAndCoerceProperty$Ex(label3Name, textProp, "          ", textType);
     }
 
     static Object configureLabel4() throws Throwable {
-        SimpleSymbol simpleSymbol = label4Name;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, fontSizeProp, fontSizeValue, numberType);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, textProp, "Roll: ", textType);
+        runtime.setAndCoerceProperty$Ex(label4Name, fontSizeProp, fontSizeValue, numberType);
+        return runtime.setAndCoerceProperty$Ex(label4Name, textProp, "Roll: ", textType);
     }
 
     static Object configureLabel4B() throws Throwable {
-        SimpleSymbol simpleSymbol = label4Name;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, fontSizeProp, fontSizeValue, numberType);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, textProp, "Roll: ", textType);
+        runtime.setAndCoerceProperty$Ex(label4Name, fontSizeProp, fontSizeValue, numberType);
+        return runtime.setAndCoerceProperty$Ex(label4Name, textProp, "Roll: ", textType);
     }
 
     static Object configureLabel5() throws Throwable {
-        SimpleSymbol simpleSymbol = label5Name;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, fontSizeProp, fontSizeValue, numberType);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, textProp, "0", textType);
+        runtime.setAndCoerceProperty$Ex(label5Name, fontSizeProp, fontSizeValue, numberType);
+        return runtime.setAndCoerceProperty$Ex(label5Name, textProp, "0", textType);
     }
 
     static Object configureLabel5B() throws Throwable {
-        SimpleSymbol simpleSymbol = label5Name;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, fontSizeProp, fontSizeValue, numberType);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, textProp, "0", textType);
+        runtime.setAndCoerceProperty$Ex(label5Name, fontSizeProp, fontSizeValue, numberType);
+        return runtime.setAndCoerceProperty$Ex(label5Name, textProp, "0", textType);
     }
 
     static Object configureHorizontalArrangement2() throws Throwable {
-        SimpleSymbol simpleSymbol = horizontalArrangement2Name;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, heightProp, minus1090, numberType);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, widthProp, minusTwo, numberType);
+        runtime.setAndCoerceProperty$Ex(horizontalArrangement2Name, heightProp, minus1090, numberType);
+        return runtime.setAndCoerceProperty$Ex(horizontalArrangement2Name, widthProp, minusTwo, numberType);
     }
 
     static Object configureHorizontalArrangement2B() throws Throwable {
-        SimpleSymbol simpleSymbol = horizontalArrangement2Name;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, heightProp, minus1090, numberType);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, widthProp, minusTwo, numberType);
+        runtime.setAndCoerceProperty$Ex(horizontalArrangement2Name, heightProp, minus1090, numberType);
+        return runtime.setAndCoerceProperty$Ex(horizontalArrangement2Name, widthProp, minusTwo, numberType);
     }
 
     /**
      * The same pairing rule applies to configureCanvasB.
      */
     static Object configureCanvas() throws Throwable {
-        SimpleSymbol simpleSymbol = canvas1Name;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, backgroundColorProp, canvasColor, numberType);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, heightProp, minusTwo, numberType);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, widthProp, minusTwo, numberType);
+        runtime.setAndCoerceProperty$Ex(canvas1Name, backgroundColorProp, canvasColor, numberType);
+        runtime.setAndCoerceProperty$Ex(canvas1Name, heightProp, minusTwo, numberType);
+        return runtime.setAndCoerceProperty$Ex(canvas1Name, widthProp, minusTwo, numberType);
     }
 
     static Object configureCanvasB() throws Throwable {
-        SimpleSymbol simpleSymbol = canvas1Name;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, backgroundColorProp, canvasColor, numberType);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, heightProp, minusTwo, numberType);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, widthProp, minusTwo, numberType);
+        runtime.setAndCoerceProperty$Ex(canvas1Name, backgroundColorProp, canvasColor, numberType);
+        runtime.setAndCoerceProperty$Ex(canvas1Name, heightProp, minusTwo, numberType);
+        return runtime.setAndCoerceProperty$Ex(canvas1Name, widthProp, minusTwo, numberType);
     }
 
     /**
      * The same pairing rule applies to configureImageSpriteB.
      */
     static Object configureImageSprite() throws Throwable {
-        SimpleSymbol simpleSymbol = imageSprite1Name;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, heightProp, imageSpriteHeight, numberType);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, pictureProp, "icons8-coche-48.png", textType);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, rotatesProp, Boolean.FALSE, booleanType);
+        runtime.setAndCoerceProperty$Ex(imageSprite1Name, heightProp, imageSpriteHeight, numberType);
+        runtime.setAndCoerceProperty$Ex(imageSprite1Name, pictureProp, "icons8-coche-48.png", textType);
+        runtime.setAndCoerceProperty$Ex(imageSprite1Name, rotatesProp, Boolean.FALSE, booleanType);
         // Width reuses the height constant, so the sprite is square, 40 by 40.
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, widthProp, imageSpriteHeight, numberType);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, xProp, imageSpriteX, numberType);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, yProp, imageSpriteY, numberType);
+        runtime.setAndCoerceProperty$Ex(imageSprite1Name, widthProp, imageSpriteHeight, numberType);
+        runtime.setAndCoerceProperty$Ex(imageSprite1Name, xProp, imageSpriteX, numberType);
+        return runtime.setAndCoerceProperty$Ex(imageSprite1Name, yProp, imageSpriteY, numberType);
     }
 
     static Object configureImageSpriteB() throws Throwable {
-        SimpleSymbol simpleSymbol = imageSprite1Name;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, heightProp, imageSpriteHeight, numberType);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, pictureProp, "icons8-coche-48.png", textType);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, rotatesProp, Boolean.FALSE, booleanType);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, widthProp, imageSpriteHeight, numberType);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, xProp, imageSpriteX, numberType);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, yProp, imageSpriteY, numberType);
+        runtime.setAndCoerceProperty$Ex(imageSprite1Name, heightProp, imageSpriteHeight, numberType);
+        runtime.setAndCoerceProperty$Ex(imageSprite1Name, pictureProp, "icons8-coche-48.png", textType);
+        runtime.setAndCoerceProperty$Ex(imageSprite1Name, rotatesProp, Boolean.FALSE, booleanType);
+        runtime.setAndCoerceProperty$Ex(imageSprite1Name, widthProp, imageSpriteHeight, numberType);
+        runtime.setAndCoerceProperty$Ex(imageSprite1Name, xProp, imageSpriteX, numberType);
+        return runtime.setAndCoerceProperty$Ex(imageSprite1Name, yProp, imageSpriteY, numberType);
     }
 
     /**
