@@ -40,7 +40,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -1042,8 +1041,7 @@ public class Screen1 extends Form implements Runnable {
      * unbound.
      */
     public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-        Environment environment = form$Mnenvironment;
-        return environment != null && environment.isBound(name) ? form$Mnenvironment.get(name) : defaultValue;
+        return form$Mnenvironment != null && form$Mnenvironment.isBound(name) ? form$Mnenvironment.get(name) : defaultValue;
     }
 
     /**
@@ -1107,8 +1105,8 @@ public class Screen1 extends Form implements Runnable {
      */
     public void processException(Object exception) {
         try {
-            Object applyToArgs = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(exception, getMessageSymbol));
-            String message = applyToArgs == null ? null : applyToArgs.toString();
+            Object messageValue = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(exception, getMessageSymbol));
+            String message = messageValue == null ? null : messageValue.toString();
             String errorType = exception instanceof YailRuntimeError
                     ? ((YailRuntimeError) exception).getErrorType() : "Runtime Error";
             RuntimeErrorAlert.alert(this, message, errorType, "End Application");
@@ -1131,11 +1129,11 @@ public class Screen1 extends Form implements Runnable {
                 // Comparison is by identity. If the name is bound to a different object, the event
                 // is ignored and returns false without unregistering.
                 if (lookupInFormEnvironment(componentSymbol) == componentObject) {
-                    Object r = lookupHandler(componentName, eventName);
+                    Object handler = lookupHandler(componentName, eventName);
                     try {
                         // The handler is applied to the event arguments as a list, starting at
                         // index 0.
-                        Scheme.apply.apply2(r, LList.makeList(args, 0));
+                        Scheme.apply.apply2(handler, LList.makeList(args, 0));
                         handled = true;
                     } catch (StopBlocksExecution e) {
                         // Stopping blocks execution counts as handled only when throwName yields
@@ -1184,14 +1182,14 @@ public class Screen1 extends Form implements Runnable {
         nameParts[2] = "$";
         nameParts[3] = eventName;
         SimpleSymbol genericEventName = misc.string$To$Symbol(strings.stringAppend(nameParts));
-        Object r = lookupInFormEnvironment(genericEventName);
+        Object handler = lookupInFormEnvironment(genericEventName);
         // Boolean.FALSE means no generic handler exists for this component class and event.
-        if (r != Boolean.FALSE) {
+        if (handler != Boolean.FALSE) {
             try {
                 // The arguments are passed in this order: the component, then notAlreadyHandled as
                 // a Scheme boolean, then the event arguments. A StopBlocksExecution thrown here is
                 // ignored.
-                Scheme.apply.apply2(r, lists.cons(componentObject,
+                Scheme.apply.apply2(handler, lists.cons(componentObject,
                         lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
             } catch (StopBlocksExecution e) {
             } catch (PermissionException e2) {
@@ -1244,10 +1242,10 @@ public class Screen1 extends Form implements Runnable {
             for (Object entries = events$Mnto$Mnregister; entries != LList.Empty; entries = ((Pair) entries).getCdr()) {
                 Object eventToRegister = ((Pair) entries).getCar();
                 Object componentNameValue = lists.car.apply1(eventToRegister);
-                String callComponentName = componentNameValue == null ? null : componentNameValue.toString();
+                String componentName = componentNameValue == null ? null : componentNameValue.toString();
                 Object eventNameValue = lists.cdr.apply1(eventToRegister);
                 String eventName = eventNameValue == null ? null : eventNameValue.toString();
-                EventDispatcher.registerEventForDelegation(this, callComponentName, eventName);
+                EventDispatcher.registerEventForDelegation(this, componentName, eventName);
             }
             try {
                 // Every queue was built by prepending, so reversing restores the order of the
@@ -1268,7 +1266,6 @@ public class Screen1 extends Form implements Runnable {
                 for (Object entries = components; entries != LList.Empty; entries = ((Pair) entries).getCdr()) {
                     Object componentInfo = ((Pair) entries).getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     Object componentType = lists.cadr.apply1(componentInfo);
                     // The container is found by name in the form environment. This works only
                     // because Screen1 was bound above and earlier components were bound in this loop.
@@ -1292,7 +1289,6 @@ public class Screen1 extends Form implements Runnable {
                 }
                 for (Object entries = components; entries != LList.Empty; entries = ((Pair) entries).getCdr()) {
                     Object componentInfo = ((Pair) entries).getCar();
-                    lists.caddr.apply1(componentInfo);
                     Object initProps = lists.cadddr.apply1(componentInfo);
                     // Boolean.FALSE marks a component with no property thunk; here that is Web1,
                     // ActivityStarter1 and OrientationSensor1.
@@ -1303,7 +1299,6 @@ public class Screen1 extends Form implements Runnable {
                 for (Object entries = components; entries != LList.Empty; entries = ((Pair) entries).getCdr()) {
                     Object componentInfo = ((Pair) entries).getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     // Initialize is called only after every component has had its properties
                     // applied.
                     callInitialize(SlotGet.field.apply2(this, componentName));
@@ -1324,8 +1319,6 @@ public class Screen1 extends Form implements Runnable {
      */
     public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
         LList symbols = LList.makeList(argsArray, 0);
-        Procedure procedure = Scheme.apply;
-        ModuleMethod moduleMethod = strings.string$Mnappend;
         Object names = LList.Empty;
         Object rest = symbols;
         while (rest != LList.Empty) {
@@ -1335,7 +1328,7 @@ public class Screen1 extends Form implements Runnable {
             // order before joining.
             names = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), names);
         }
-        Object joined = procedure.apply2(moduleMethod, LList.reverseInPlace(names));
+        Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
         return misc.string$To$Symbol((CharSequence) joined);
     }
 
@@ -1370,10 +1363,9 @@ public class Screen1 extends Form implements Runnable {
         dispatchEvent = new ModuleMethod(frame, 15, dispatchEventSymbol, 16388);
         dispatchGenericEvent = new ModuleMethod(frame, 16, dispatchGenericEventSymbol, 16388);
         lookup$Mnhandler = new ModuleMethod(frame, 17, lookupHandlerSymbol, 8194);
-        ModuleMethod moduleMethod = new ModuleMethod(frame, 18, null, 0);
+        nullValueThunk = new ModuleMethod(frame, 18, null, 0);
         // Only the null-value thunk carries a source-location property.
-        moduleMethod.setProperty("source-location", "/tmp/runtime4411419262522357548.scm:634");
-        nullValueThunk = moduleMethod;
+        nullValueThunk.setProperty("source-location", "/tmp/runtime4411419262522357548.scm:634");
         $define = new ModuleMethod(frame, 19, "$define", 0);
         ipThunk = new ModuleMethod(frame, 20, null, 0);
         pitchInitThunk = new ModuleMethod(frame, 21, null, 0);
