@@ -154,7 +154,7 @@ public class Screen1 extends Form implements Runnable {
     static final FString canvas1Type;
     static final FString imageSprite1ReplType;
     static final SimpleSymbol imageSprite1Name;
-    static final IntNum imageSpriteHeight;
+    static final IntNum imageSpriteSize;
     static final SimpleSymbol pictureProp;
     static final SimpleSymbol rotatesProp;
     static final SimpleSymbol xProp;
@@ -410,7 +410,7 @@ public class Screen1 extends Form implements Runnable {
             xProp = (SimpleSymbol) new SimpleSymbol("X").readResolve();
             rotatesProp = (SimpleSymbol) new SimpleSymbol("Rotates").readResolve();
             pictureProp = (SimpleSymbol) new SimpleSymbol("Picture").readResolve();
-            imageSpriteHeight = IntNum.make(40);
+            imageSpriteSize = IntNum.make(40);
             imageSprite1Name = (SimpleSymbol) new SimpleSymbol("ImageSprite1").readResolve();
             imageSprite1ReplType = new FString("com.google.appinventor.components.runtime.ImageSprite");
             canvas1Type = new FString("com.google.appinventor.components.runtime.Canvas");
@@ -791,20 +791,20 @@ public class Screen1 extends Form implements Runnable {
      * The same pairing rule applies to configureImageSpriteB.
      */
     static Object configureImageSprite() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(imageSprite1Name, heightProp, imageSpriteHeight, numberType);
+        runtime.setAndCoerceProperty$Ex(imageSprite1Name, heightProp, imageSpriteSize, numberType);
         runtime.setAndCoerceProperty$Ex(imageSprite1Name, pictureProp, "icons8-coche-48.png", textType);
         runtime.setAndCoerceProperty$Ex(imageSprite1Name, rotatesProp, Boolean.FALSE, booleanType);
-        // Width reuses the height constant, so the sprite is square, 40 by 40.
-        runtime.setAndCoerceProperty$Ex(imageSprite1Name, widthProp, imageSpriteHeight, numberType);
+        // Width and height share one size, so the sprite is square, 40 by 40.
+        runtime.setAndCoerceProperty$Ex(imageSprite1Name, widthProp, imageSpriteSize, numberType);
         runtime.setAndCoerceProperty$Ex(imageSprite1Name, xProp, imageSpriteX, numberType);
         return runtime.setAndCoerceProperty$Ex(imageSprite1Name, yProp, imageSpriteY, numberType);
     }
 
     static Object configureImageSpriteB() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(imageSprite1Name, heightProp, imageSpriteHeight, numberType);
+        runtime.setAndCoerceProperty$Ex(imageSprite1Name, heightProp, imageSpriteSize, numberType);
         runtime.setAndCoerceProperty$Ex(imageSprite1Name, pictureProp, "icons8-coche-48.png", textType);
         runtime.setAndCoerceProperty$Ex(imageSprite1Name, rotatesProp, Boolean.FALSE, booleanType);
-        runtime.setAndCoerceProperty$Ex(imageSprite1Name, widthProp, imageSpriteHeight, numberType);
+        runtime.setAndCoerceProperty$Ex(imageSprite1Name, widthProp, imageSpriteSize, numberType);
         runtime.setAndCoerceProperty$Ex(imageSprite1Name, xProp, imageSpriteX, numberType);
         return runtime.setAndCoerceProperty$Ex(imageSprite1Name, yProp, imageSpriteY, numberType);
     }
