@@ -1141,16 +1141,16 @@ public class Screen1 extends Form implements Runnable {
                         if (throw_name.throwName.apply1(e) != Boolean.FALSE) {
                             handled = true;
                         }
-                    } catch (PermissionException e2) {
-                        e2.printStackTrace();
+                    } catch (PermissionException e) {
+                        e.printStackTrace();
                         boolean isForm = this == componentObject;
                         // A PermissionNeeded event from the form itself goes to the error dialog.
                         // Any other permission failure raises PermissionDenied for that component
                         // and event. In both cases handled stays false.
                         if (isForm && IsEqual.apply(eventName, "PermissionNeeded")) {
-                            processException(e2);
+                            processException(e);
                         } else {
-                            PermissionDenied(componentObject, eventName, e2.getPermissionNeeded());
+                            PermissionDenied(componentObject, eventName, e.getPermissionNeeded());
                         }
                     } catch (Throwable th) {
                         androidLogForm(th.getMessage());
@@ -1192,15 +1192,15 @@ public class Screen1 extends Form implements Runnable {
                 Scheme.apply.apply2(handler, lists.cons(componentObject,
                         lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
             } catch (StopBlocksExecution e) {
-            } catch (PermissionException e2) {
-                e2.printStackTrace();
+            } catch (PermissionException e) {
+                e.printStackTrace();
                 boolean isForm = this == componentObject;
                 // The permission rule is the same as in dispatchEvent: only the form's own
                 // PermissionNeeded shows the error dialog.
                 if (isForm && IsEqual.apply(eventName, "PermissionNeeded")) {
-                    processException(e2);
+                    processException(e);
                 } else {
-                    PermissionDenied(componentObject, eventName, e2.getPermissionNeeded());
+                    PermissionDenied(componentObject, eventName, e.getPermissionNeeded());
                 }
             } catch (Throwable th) {
                 androidLogForm(th.getMessage());
